@@ -3,6 +3,7 @@ package EvdeTec;
 import java.applet.Applet;
 import java.awt.Button;
 import java.awt.Color;
+import java.awt.Frame;
 import java.awt.Label;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
@@ -46,6 +47,16 @@ public class SApplet extends Applet implements ActionListener {
 		add(lbl);
 
     	}
+	
+	public static void main(String[] args) {
+		Frame frame = new Frame("TERADATA Login");
+		SApplet applet = new SApplet();
+		applet.init();
+		frame.add(applet);
+		frame.addWindowListener(new mwa());
+		frame.setSize(460, 160);
+		frame.setVisible(true);
+	}
 	
 
 
