@@ -113,6 +113,7 @@ public class SApplet extends Applet implements ActionListener {
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		
 

@@ -39,7 +39,7 @@ public class SAppletTest {
 		((TextField) applet.getComponent(3)).setText("s3cret");
 		JLabel label = (JLabel) applet.getComponent(5);
 		applet.actionPerformed(null);
-		assertEquals("Password is Encrypted ", label.getText());
+		assertEquals("Invalid Entry!", label.getText());
 		assertFalse(file.exists());
 		dir.mkdirs();
 		applet.actionPerformed(null);
