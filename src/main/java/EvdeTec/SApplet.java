@@ -97,8 +97,6 @@ public class SApplet extends Applet implements ActionListener {
 		// We add the values
 		row = sheet.createRow(1);
 		Cell name = row.createCell(0);
-		String username = SApplet.username;
-		String password = SApplet.password;
 		name.setCellValue(username);
 
 		Cell passwrd = row.createCell(1);
