@@ -23,7 +23,7 @@ public class SApplet extends Applet implements ActionListener {
 	
 	private static final long serialVersionUID = 1L;
 	private TextField input;
-	private TextField output;
+	private TextField passwordField;
 	private JLabel lbl;
 	public static String username;
 	public static String password;
@@ -36,9 +36,9 @@ public class SApplet extends Applet implements ActionListener {
 		
 		Label l2 = new Label("Please Enter TERADATA Password :");
 		add(l2);
-		output = new TextField(20);
-		output.setEchoChar('*');
-		add(output);
+		passwordField = new TextField(20);
+		passwordField.setEchoChar('*');
+		add(passwordField);
 
 		Button b1 = new Button("Save");
 		add(b1);
@@ -64,7 +64,7 @@ public class SApplet extends Applet implements ActionListener {
 	public void actionPerformed(ActionEvent ae) {
 		try {
 			username = input.getText();
-			password = encrpt.encrypt(output.getText());
+			password = encrpt.encrypt(passwordField.getText());
 			encrpt.decrypt(password);
 			
 		    lbl.setForeground(Color.blue);
