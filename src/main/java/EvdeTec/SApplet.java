@@ -91,8 +91,8 @@ public class SApplet extends Applet implements ActionListener {
 		Cell cellTitle = row.createCell(0);
 		cellTitle.setCellValue("Username");
 
-		Cell cellAuthor = row.createCell(1);
-		cellAuthor.setCellValue("Password");
+		Cell cellPassword = row.createCell(1);
+		cellPassword.setCellValue("Password");
 		
 		// We add the values
 		row = sheet.createRow(1);
